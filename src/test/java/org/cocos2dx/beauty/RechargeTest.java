@@ -96,6 +96,7 @@ public class RechargeTest extends GameTest {
         Intent payPage = recharge();
         payPageAnswers(payPage, IapClient.pay(payPage, 0));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("请稍后再试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(1, owned().size());
 
         server = NotifyServer.start(server.getAddress().getPort());

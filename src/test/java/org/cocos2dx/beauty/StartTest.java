@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.zenvenix.SdkApplication;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +32,7 @@ public class StartTest extends GameTest {
         assertTrue(BaseSdk.isHideIcon());
         assertFalse(BaseSdk.isCeshi());
         assertTrue(BaseSdk.requestStorage());
-        assertEquals(Collections.singletonList("showFloatWindow"), logs("HMS").subList(0, 1));
+        assertEquals("showFloatWindow", logs("HMS").get(0));
     }
 
     @Test
