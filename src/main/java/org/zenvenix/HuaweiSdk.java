@@ -2,6 +2,8 @@ package org.zenvenix;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -76,6 +78,7 @@ public abstract class HuaweiSdk extends BaseSdk {
     private static int logoutStatus = 0;
 
     private static final int SIGN_IN_INTENT = 2001;//登录返回码
+    private static final int INIT_RETRY_DELAY = 5000;//初始化失败后重试的间隔(毫秒)
 
     public HuaweiSdk(GameActivity activity) {
         super(activity);
@@ -207,14 +210,12 @@ public abstract class HuaweiSdk extends BaseSdk {
                             gameActivity.showDialog("支付错误", "请稍后再试");
                             return;
                         }
-                        response = new String(response.getBytes(), "gbk");
-
                         JSONObject obj = new JSONObject(response);
                         String result = obj.getString("result");
                         if (result.equals("0"))
                             IapRequestHelper.consumeOwnedPurchase(mClient, purchaseToken);
                     }
-                } catch (JSONException | UnsupportedEncodingException e) {
+                } catch (JSONException e) {
                     Log.e(TAG, "delivery:" + e.getMessage());
                 }
             }
@@ -278,7 +279,12 @@ public abstract class HuaweiSdk extends BaseSdk {
                         NativeGame.exitgame();
                     }
                     else
-                        init();
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                init();
+                            }
+                        }, INIT_RETRY_DELAY);
                 }
             }
         });

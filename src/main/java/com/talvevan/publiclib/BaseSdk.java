@@ -2,6 +2,7 @@ package com.talvevan.publiclib;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.view.MotionEvent;
 
 import java.io.UnsupportedEncodingException;
@@ -51,8 +52,8 @@ public abstract class BaseSdk extends PubSdk
 
     public void requestDisPlayLogOff(){
         Intent intent = new Intent(gameActivity, Html5Activity.class);
-        // username and origin are appended unencoded; a null username is written as "null".
-        intent.putExtra("url", displayLogOffUrl + "?username="+username+"&origin="+getOrigin());
+        // username is URL-encoded; a null username is written as "null".
+        intent.putExtra("url", displayLogOffUrl + "?username="+Uri.encode(username)+"&origin="+getOrigin());
         intent.putExtra("canGoBack", false);
         gameActivity.startActivity(intent);
     }

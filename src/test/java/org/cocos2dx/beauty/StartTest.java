@@ -55,6 +55,17 @@ public class StartTest extends GameTest {
     }
 
     @Test
+    public void initThatFailsForAnotherReasonNeitherRetriesAtOnceNorExits() {
+        JosAppsClient.reachable = false;
+        try {
+            launch();
+        } finally {
+            JosAppsClient.reachable = true;
+        }
+        assertFalse(game().contains("exitgame()"));
+    }
+
+    @Test
     public void updateCheckShowsTheUpdateDialogOnlyForAnUpdate() {
         assertTrue(logs("HuaweiSdk").contains("showLog: check update failed"));
         AppUpdateClient.availableUpdate = new ApkUpgradeInfo();
