@@ -44,18 +44,7 @@ public class StartTest extends GameTest {
     }
 
     @Test
-    public void rejectedProtocolExitsTheGame() {
-        JosAppsClient.protocolAgreed = false;
-        try {
-            launch();
-        } finally {
-            JosAppsClient.protocolAgreed = true;
-        }
-        assertTrue(game().contains("exitgame()"));
-    }
-
-    @Test
-    public void initThatFailsForAnotherReasonNeitherRetriesAtOnceNorExits() {
+    public void initFailureExitsTheGameOnlyWhenTheProtocolIsRejected() {
         JosAppsClient.reachable = false;
         try {
             launch();
@@ -63,6 +52,13 @@ public class StartTest extends GameTest {
             JosAppsClient.reachable = true;
         }
         assertFalse(game().contains("exitgame()"));
+        JosAppsClient.protocolAgreed = false;
+        try {
+            launch();
+        } finally {
+            JosAppsClient.protocolAgreed = true;
+        }
+        assertTrue(game().contains("exitgame()"));
     }
 
     @Test
