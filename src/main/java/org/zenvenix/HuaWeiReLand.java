@@ -25,9 +25,8 @@ public class HuaWeiReLand {
     private View.OnClickListener listener = new View.OnClickListener() {
 
         public void onClick(View v) {
-            ImageButton button = (ImageButton) v;
-            if (button.getId() == R.id.hwlogin) {
-                RemoveTxSitch();
+            if (v.getId() == R.id.hwlogin) {
+                RemoveTxSwitch();
                 BaseSdk.setLogoutStatus(0);
                 PubSdk.nativeSetLogoutStatus(0);
                 HuaweiSdk sdk = (HuaweiSdk)HuaweiSdk.instance;
@@ -44,7 +43,7 @@ public class HuaWeiReLand {
         return huaWeiReLand;
     }
 
-    public void ShowHuaWeiRaLand()
+    public void ShowHuaWeiReLand()
     {
 
         if(huaWeiView != null)
@@ -73,7 +72,7 @@ public class HuaWeiReLand {
 
     }
 
-    public void RemoveTxSitch()
+    public void RemoveTxSwitch()
     {
         viewgroup.removeView(huaWeiView);
         huaWeiView = null;

@@ -392,13 +392,13 @@ public abstract class HuaweiSdk extends BaseSdk {
         gameActivity.startActivityForResult(intent, SIGN_IN_INTENT);
     }
 
-    protected void showHuaWeiRaLand()
+    protected void showHuaWeiReLand()
     {
         gameActivity.runOnUiThread(new Runnable() {
             public void run() {
 
                 HuaWeiReLand.setInstance(gameActivity);
-                HuaWeiReLand.shareInstance().ShowHuaWeiRaLand();
+                HuaWeiReLand.shareInstance().ShowHuaWeiReLand();
 
             }
         });
@@ -455,7 +455,7 @@ public abstract class HuaweiSdk extends BaseSdk {
     @Override
     protected void reLogin1() {
         init();
-        showHuaWeiRaLand();
+        showHuaWeiReLand();
     }
 
     @Override
