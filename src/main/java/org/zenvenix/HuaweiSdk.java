@@ -362,10 +362,6 @@ public abstract class HuaweiSdk extends BaseSdk {
         task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
             public void onSuccess(Player player) {
-                String accessToken = player.getAccessToken();
-                String displayName = player.getDisplayName();
-                String unionId = player.getUnionId() ;
-                String openId = player.getOpenId();
                 username = player.getUnionId();
                 String logindata = player.getSignTs() + "|" + player.getLevel() + "|" + player.getPlayerSign() + "|" + player.getOpenId() + "|" + player.getOpenIdSign() + "|" + player.getUnionId() ;
                 playerId = player.getPlayerId();

@@ -1,4 +1,4 @@
-// Stand-in for HMS game services: the player of a signed-in account, with the account's ids and name,
+// Stand-in for HMS game services: the player of a signed-in account, with the account's ids,
 // signed (with the stand-in's hash, not a real key) at the time it is made.
 package com.huawei.hms.jos.games.player;
 
@@ -15,10 +15,6 @@ public class Player {
 
     public String getPlayerId() {
         return account.getUid();
-    }
-
-    public String getDisplayName() {
-        return account.getDisplayName();
     }
 
     public String getOpenId() {
@@ -43,9 +39,5 @@ public class Player {
 
     public String getOpenIdSign() {
         return IapClient.sign(getOpenId() + signTs);
-    }
-
-    public String getAccessToken() {
-        return IapClient.sign(getUnionId() + signTs);
     }
 }
