@@ -54,7 +54,6 @@ import com.talvevan.publiclib.GameActivity;
 import com.talvevan.publiclib.HttpUtil;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -181,7 +180,7 @@ public abstract class HuaweiSdk extends BaseSdk {
         IapRequestHelper.obtainOwnedPurchases(mClient, 0, continuationToken, listener);
     }
 
-    private void deliverProduct(final String inAppPurchaseDataStr, final String inAppPurchaseDataSignature, String payState) {
+    private void deliverProduct(final String inAppPurchaseDataStr, final String inAppPurchaseDataSignature, String signatureAlgorithm) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -196,14 +195,8 @@ public abstract class HuaweiSdk extends BaseSdk {
                         params.put("content",inAppPurchaseDataStr);
                         params.put("result","0");
                         String reqStr = getSignData(params);
-                        String reqReponse = null;
-                        try {
-                             reqReponse= new String(reqStr.getBytes(), "utf-8");
-                        } catch (UnsupportedEncodingException e) {
-                            e.printStackTrace();
-                        }
 
-                        String response = HttpUtil.doPost(huawNotifyUrl, reqReponse);
+                        String response = HttpUtil.doPost(huawNotifyUrl, reqStr);
 
                         if (response.length() == 0)
                         {
