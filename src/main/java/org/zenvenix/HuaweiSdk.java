@@ -177,7 +177,7 @@ public abstract class HuaweiSdk extends BaseSdk {
                 ExceptionHandle.handle(gameActivity, e);
             }
         };
-        IapRequestHelper.obtainOwnedPurchases(mClient, 0, continuationToken, listener);
+        IapRequestHelper.obtainOwnedPurchases(mClient, IapClient.PriceType.IN_APP_CONSUMABLE, continuationToken, listener);
     }
 
     private void deliverProduct(final String inAppPurchaseDataStr, final String inAppPurchaseDataSignature, String signatureAlgorithm) {

@@ -21,7 +21,7 @@ public class sdk extends HuaweiSdk
         //根据服务器环境配置请求地址
         if (connectCeshiServer) {
             huawNotifyUrl = test_notify_url;
-            displayLogOffUrl = "http://203.0.113.10:7002/center/Display_logOff.jsp";
+            displayLogOffUrl = test_DisplayLogoff_url;
         } else {
             huawNotifyUrl = official_notify_url;
             displayLogOffUrl =   mehuan.s_BeautyActivityIntance.getString(R.string.official_displayLogoff_url);
