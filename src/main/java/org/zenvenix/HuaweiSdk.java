@@ -313,9 +313,7 @@ public abstract class HuaweiSdk extends BaseSdk {
     }
 
     private HuaweiIdAuthParams getHuaweiIdParams() {
-        HuaweiIdAuthParams authParams =
-                new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
-        return authParams;
+        return new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
     }
 
     protected void loginHuaWei() {
