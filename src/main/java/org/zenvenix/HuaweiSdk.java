@@ -373,8 +373,7 @@ public abstract class HuaweiSdk extends BaseSdk {
     }
 
     private void signInNewWay(){
-        HuaweiIdAuthService service;
-        service = HuaweiIdAuthManager.getService(gameActivity, getHuaweiIdParams());
+        HuaweiIdAuthService service = HuaweiIdAuthManager.getService(gameActivity, getHuaweiIdParams());
         Intent intent = service.getSignInIntent();
         gameActivity.startActivityForResult(intent, SIGN_IN_INTENT);
     }
