@@ -46,7 +46,7 @@ public class RechargeTest extends GameTest {
 
     private static List<String> owned() {
         List<String> owned = new ArrayList<>();
-        new IapClient().obtainOwnedPurchases(0, null)
+        new IapClient().obtainOwnedPurchases(IapClient.PriceType.IN_APP_CONSUMABLE, null)
                 .addOnSuccessListener((OwnedPurchasesResult result) -> owned.addAll(result.getInAppPurchaseDataList()));
         return owned;
     }
