@@ -98,6 +98,9 @@ public class IapClient {
         return result;
     }
 
+    /** The algorithm of sign(), as the purchase results name it. */
+    public static final String SIGNATURE_ALGORITHM = "hashCode";
+
     /** The stand-in's signature: a hash of the data, not a real key's. */
     public static String sign(String data) {
         return Integer.toHexString(data.hashCode());

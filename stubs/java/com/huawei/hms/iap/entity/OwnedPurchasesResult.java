@@ -26,7 +26,7 @@ public class OwnedPurchasesResult {
     }
 
     public String getSignatureAlgorithm() {
-        return "hashCode";
+        return IapClient.SIGNATURE_ALGORITHM;
     }
 
     public String getContinuationToken() {

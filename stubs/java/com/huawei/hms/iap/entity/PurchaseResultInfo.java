@@ -1,6 +1,8 @@
 // Stand-in for HMS in-app purchase: the pay page's result.
 package com.huawei.hms.iap.entity;
 
+import com.huawei.hms.iap.IapClient;
+
 public class PurchaseResultInfo {
     private final int returnCode;
     private final String inAppPurchaseData;
@@ -25,6 +27,6 @@ public class PurchaseResultInfo {
     }
 
     public String getSignatureAlgorithm() {
-        return "hashCode";
+        return IapClient.SIGNATURE_ALGORITHM;
     }
 }
